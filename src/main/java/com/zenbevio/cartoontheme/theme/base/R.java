@@ -1,0 +1,4 @@
+package com.zenbevio.cartoontheme.theme.base;
+
+public final class R {
+}
