@@ -18,6 +18,6 @@ class ProgressHandlerAdapter extends ProgressListener {
             activity.applyTask.cancel();
         }
         // The progress value itself is sent as the message code.
-        activity.handler.sendEmptyMessage(progress);
+        activity.statusHandler.sendEmptyMessage(progress);
     }
 }

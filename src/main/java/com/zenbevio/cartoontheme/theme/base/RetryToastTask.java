@@ -16,6 +16,6 @@ final class RetryToastTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(context, R$string.launcher_failed_retry_notification, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.launcher_failed_retry_notification, Toast.LENGTH_SHORT).show();
     }
 }

@@ -78,7 +78,7 @@ public class SoundManager {
 			// The archive copy is removed whether or not unzipping succeeded.
 			new File(zipPath).delete();
 			if (unzipped) {
-				return ThemeConfigLoader.load(themeDir);
+				return ThemeConfigLoader.loadConfigs(themeDir);
 	        }
 		}
 		

@@ -1,6 +1,6 @@
 package com.zenbevio.cartoontheme.theme.base;
 
-import com.zenbevio.common.util.ThemeFileHelper;
+import com.zenbevio.lib.utils.DownloadPaths;
 
 import java.io.File;
 
@@ -26,11 +26,11 @@ class ThemeInstallCallback implements DownloadCallback {
    public void onFinish() {
       this.activity.applyView.setProgress(0);
       this.activity.applyView.hideProgress();
-      File themeDir = ThemeFileHelper.getThemeDir(ThemeActivity.appContext, ThemeFileHelper.getDownloadFileName());
+      File themeDir = DownloadPaths.getDir(ThemeActivity.appContext, DownloadPaths.getDownloadDirName());
       // new File never returns null, so the check below always passes and the rename is always
       // attempted.
-      File tempFile = new File(themeDir, ThemeFileHelper.getTempFileName());
-      File themeFile = new File(themeDir, ThemeFileHelper.getThemeFileName());
+      File tempFile = new File(themeDir, DownloadPaths.getTempFileName());
+      File themeFile = new File(themeDir, DownloadPaths.getApkFileName());
       if(tempFile != null) {
          tempFile.renameTo(themeFile);
       }

@@ -10,7 +10,7 @@ import com.zenbevio.lib.utils.DownloadPaths;
 import com.zenbevio.lib.utils.Downloader;
 import com.zenbevio.lib.utils.Logger;
 import com.zenbevio.lib.utils.MainThread;
-import com.zenbevio.cartoontheme.theme.base.stats.StatsReporter;
+import com.zenbevio.cartoontheme.theme.base.stats.ThemeStatistics;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -181,7 +181,7 @@ public class ThemeUtils {
 			if (apk != null && apk.exists()) {
 				ThemeUtils.deleteDirectory(apk);
 			}
-			StatsReporter.report(false, "beautify_theme_detail", "click", "40", "inlet", "2");
+			ThemeStatistics.report(false, "beautify_theme_detail", "click", "40", "inlet", "2");
 		}
 		// Finish is signalled even after a failure unless the callback was cancelled.
 		if (callback != null && !callback.isCancelled()) {

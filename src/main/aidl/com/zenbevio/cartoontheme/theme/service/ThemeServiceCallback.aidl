@@ -1,0 +1,5 @@
+package com.zenbevio.cartoontheme.theme.service;
+
+interface ThemeServiceCallback {
+    void onProgress(int progress);
+}

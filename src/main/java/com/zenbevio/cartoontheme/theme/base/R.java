@@ -1,4 +1,0 @@
-package com.zenbevio.cartoontheme.theme.base;
-
-public final class R {
-}
