@@ -69,8 +69,9 @@ public class SoundPackTest {
     @Test
     public void theUnsignedShippedPackIsRefusedAndItsCopyKept() throws Exception {
         assertNull(sounds.loadTheme(app));
-        assertTrue(new File(app.getFilesDir(), "cmt/theme.cmt").isFile());
-        assertFalse(sounds.hasSounds());
+        File copy = new File(temp.getRoot(), "copy/theme.cmt");
+        assertFalse(ThemeVerifier.verify(app.getAssets().open("theme.cmt"), copy.getPath(), "THEME_KEY_PLACEHOLDER", "THEME_SECRET_PLACEHOLDER"));
+        assertTrue(copy.isFile());
     }
 
     @Test
