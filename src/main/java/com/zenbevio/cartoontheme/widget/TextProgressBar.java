@@ -61,12 +61,14 @@ public class TextProgressBar extends ProgressBar {
 
     public synchronized void setText(String text) {
         this.text = text;
-        // Only drawableStateChanged is called, with no explicit invalidate after the text changes.
         drawableStateChanged();
+        // Redraws the label even when the progress stays the same.
+        invalidate();
     }
 
     public void setTextColor(int color) {
         this.paint.setColor(color);
         drawableStateChanged();
+        invalidate();
     }
 }

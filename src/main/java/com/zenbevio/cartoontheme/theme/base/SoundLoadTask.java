@@ -14,14 +14,18 @@ class SoundLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		for (int i = 0; i < manager.soundNames.size(); i++) {
-			// Re-checked each pass because release may null the pool mid-loop.
-			if (manager.soundPool != null) {
-				String path = (String) manager.soundNames.get(i);
-				if (!TextUtils.isEmpty(path)) {
-					manager.soundPool.load(path, 1);
+		synchronized (manager.lock) {
+			// Only the sounds added since the last load, so earlier sample ids keep their sounds.
+			for (int i = manager.loadedCount; i < manager.soundNames.size(); i++) {
+				// Null once release has run.
+				if (manager.soundPool != null) {
+					String path = (String) manager.soundNames.get(i);
+					if (!TextUtils.isEmpty(path)) {
+						manager.soundPool.load(path, 1);
+					}
 				}
 			}
+			manager.loadedCount = manager.soundNames.size();
 		}
 	}
 }

@@ -24,7 +24,9 @@ public class SoundManager {
 	static List soundNames = new ArrayList();
 	private static SoundManager instance = new SoundManager(); 
 	SoundPool soundPool;
-	private Object lock = new Object();
+	Object lock = new Object();
+	// How many of soundNames the pool has been asked to load; sample ids follow that order.
+	int loadedCount = 0;
 	private int currentIndex = 0;
 	HashMap loadStates = null;
 	
@@ -115,7 +117,7 @@ public class SoundManager {
 				soundPool.setOnLoadCompleteListener(new SoundLoadCompleteListener(this));
 			}
 		}
-		// Loading runs off the lock so callers are not blocked by file reads.
+		// Loading runs on a background queue so callers are not blocked by file reads.
 		TaskExecutor.execute(2, new SoundLoadTask(this));
 	}
 	
@@ -124,6 +126,7 @@ public class SoundManager {
 			soundNames.clear();
 			soundIndexes.clear();
 			soundsLoaded = false;
+			loadedCount = 0;
 			if (loadStates != null) {
 				loadStates.clear();
 				loadStates = null;

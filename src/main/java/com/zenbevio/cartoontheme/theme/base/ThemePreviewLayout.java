@@ -51,9 +51,10 @@ public class ThemePreviewLayout extends FrameLayout implements View.OnClickListe
             this.bitmaps.add(bitmap);
         }
 
-        this.viewPager.setCurrentItem(position);
-        // Notifies the adapter after the list changes, so the pager picks up the new pages.
+        // Notifies the adapter after the list changes, so the pager picks up the new pages before
+        // it moves to one.
         this.adapter.c();
+        this.viewPager.setCurrentItem(position);
     }
 
     @Override

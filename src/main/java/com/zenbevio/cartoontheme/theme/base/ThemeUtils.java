@@ -16,6 +16,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -34,16 +35,22 @@ public class ThemeUtils {
 		// Returns true only when every entry was written; any exception leaves files already
 		// extracted in place.
 		boolean rst = false;
+		ZipFile zfile = null;
 		try {
 			File dir = ensureDirectory(fileName);
 			// Trailing separator lets entry names be appended directly.
 			fileName = dir.getAbsolutePath() + File.separator;
-			ZipFile zfile = new ZipFile(filePath);
+			// Entries whose names lead outside the folder stop the extraction.
+			String root = new File(fileName).getCanonicalPath() + File.separator;
+			zfile = new ZipFile(filePath);
 			Enumeration zList = zfile.entries();
 			ZipEntry ze = null;
 			byte[] buf = new byte[1024];
 			while (zList.hasMoreElements()) {
 				ze = (ZipEntry) zList.nextElement();
+				if (!new File(fileName, ze.getName()).getCanonicalPath().startsWith(root)) {
+					throw new IOException("Entry outside the folder: " + ze.getName());
+				}
 				if (ze.isDirectory()) {
 					String dirstr = fileName + ze.getName();
 					dir = new File(dirstr);
@@ -62,9 +69,16 @@ public class ThemeUtils {
 				os.close();
 			}
 			rst = true;
-			zfile.close();
 		} catch (Exception e) {
 			Logger.error("ThemeUtils", "Exception", e);
+		} finally {
+			try {
+				if (zfile != null) {
+					zfile.close();
+				}
+			} catch (IOException e) {
+				Logger.error("ThemeUtils", "Exception", e);
+			}
 		}
 		return rst;
 	}

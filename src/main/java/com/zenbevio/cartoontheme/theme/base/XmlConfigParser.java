@@ -4,6 +4,7 @@ import android.util.Xml;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -18,6 +19,7 @@ public abstract class XmlConfigParser {
     }
 
     public Object parse(String path) {
+        FileInputStream in = null;
         try {
             File file = new File(path);
             if (!file.exists()) {
@@ -25,8 +27,9 @@ public abstract class XmlConfigParser {
                 return null;
             } else {
                 XmlPullParser parser = Xml.newPullParser();
-                // The input stream is never closed here.
-                parser.setInput(new FileInputStream(file), "UTF-8");
+                // Closed when parsing ends, however it ends.
+                in = new FileInputStream(file);
+                parser.setInput(in, "UTF-8");
                 String rootName = ThemeConfigLoader.readRootName(parser);
                 // The root's depth marks where its end tag falls, and inner end tags sit deeper
                 // than it.
@@ -52,6 +55,13 @@ public abstract class XmlConfigParser {
             // Any parse error keeps whatever result was built so far, which may be partial or
             // null.
             ;
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+            }
         }
 
         return this.result;

@@ -21,12 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundPackTest {
@@ -48,9 +51,7 @@ public class SoundPackTest {
         assertTrue(ThemeUtils.unzip(zip.getPath(), dir.getPath()));
         List names = sounds.readSoundNames(ThemeConfigLoader.loadConfigs(dir));
         sounds.addSounds((String[]) names.toArray(new String[names.size()]));
-        CountDownLatch loaded = new CountDownLatch(1);
-        TaskExecutor.execute(2, loaded::countDown);
-        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        awaitLoader();
         ShadowSoundPool pool = shadowOf(sounds.soundPool);
         String first = (String) names.get(0);
         String second = (String) names.get(1);
@@ -64,6 +65,41 @@ public class SoundPackTest {
         assertEquals(1, pool.getPathPlaybacks(first).size());
         sounds.playNextSound(app);
         assertEquals(2, pool.getPathPlaybacks(second).size());
+    }
+
+    @Test
+    public void soundsAddedLaterPlayTheirOwnSamples() throws Exception {
+        sounds.addSounds(new String[] {"a.wav", "b.wav"});
+        awaitLoader();
+        sounds.addSounds(new String[] {"c.wav"});
+        awaitLoader();
+        ShadowSoundPool pool = shadowOf(sounds.soundPool);
+        for (String path : sounds.getSoundNames()) {
+            pool.notifyPathLoaded(path, true);
+        }
+        for (int i = 0; i < 3; i++) {
+            sounds.playNextSound(app);
+        }
+        assertEquals(1, pool.getPathPlaybacks("c.wav").size());
+    }
+
+    private static void awaitLoader() throws InterruptedException {
+        CountDownLatch loaded = new CountDownLatch(1);
+        TaskExecutor.execute(2, loaded::countDown);
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void unzipStopsAtEntriesThatLeaveItsFolder() throws Exception {
+        File zip = temp.newFile("outside.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("../outside/"));
+        out.putNextEntry(new ZipEntry("../outside.txt"));
+        out.write(1);
+        out.close();
+        assertFalse(ThemeUtils.unzip(zip.getPath(), temp.newFolder("cmt").getPath()));
+        assertFalse(new File(temp.getRoot(), "outside").exists());
+        assertFalse(new File(temp.getRoot(), "outside.txt").exists());
     }
 
     @Test

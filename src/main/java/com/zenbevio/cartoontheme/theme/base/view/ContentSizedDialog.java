@@ -74,7 +74,9 @@ public class ContentSizedDialog extends Dialog {
 		FrameLayout frameLayout = wrapInFrame(view);
 		// Measures once, at set time. contentWidth and contentHeight are not refreshed after later
 		// layout changes.
-		view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// The screen's width, as the content fills it, and the height that the content wants.
+		view.measure(View.MeasureSpec.makeMeasureSpec(getContext().getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		contentWidth = view.getMeasuredWidth();
 		contentHeight = view.getMeasuredHeight();
 		super.setContentView(frameLayout);
