@@ -1,11 +1,11 @@
 package com.zenbevio.cartoontheme.theme.base;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 
 /**
  * Plays the next theme sound when the user starts dragging a page; state 1 is the drag state.
  */
-class ThemePageChangeListener implements bq {
+class ThemePageChangeListener implements ViewPager.OnPageChangeListener {
     final ThemePreviewLayout layout;
 
     ThemePageChangeListener(ThemePreviewLayout layout) {
@@ -13,11 +13,11 @@ class ThemePageChangeListener implements bq {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (state == 1) {
             SoundManager.getInstance().playNextSound(this.layout.getContext());
         }
@@ -25,6 +25,6 @@ class ThemePageChangeListener implements bq {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -1,6 +1,7 @@
 package com.zenbevio.cartoontheme.theme.base;
 
 import android.graphics.Bitmap;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,7 +11,7 @@ import com.zenbevio.cartoontheme.theme.base.view.FitBitmapView;
 /**
  * Pager adapter with one page per bitmap held by the owner. A null list gives zero pages.
  */
-class ThemePagerAdapter extends android.support.v4.view.ae {
+class ThemePagerAdapter extends PagerAdapter {
     final ThemePreviewLayout owner;
     private FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
 
@@ -19,12 +20,12 @@ class ThemePagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return this.createItem(container, position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         int count;
         if (this.owner.bitmaps == null) {
             count = 0;
@@ -36,7 +37,7 @@ class ThemePagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         boolean same;
         if (view == object) {
             same = true;
@@ -61,7 +62,7 @@ class ThemePagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page's view when the pager drops it. The bitmap itself stays in the owner's
         // list.
         container.removeView((View) object);

@@ -53,7 +53,7 @@ public class ThemePreviewLayout extends FrameLayout implements View.OnClickListe
 
         // Notifies the adapter after the list changes, so the pager picks up the new pages before
         // it moves to one.
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         this.viewPager.setCurrentItem(position);
     }
 

@@ -1,7 +1,7 @@
 package com.zenbevio.cartoontheme.theme.base.view;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,7 +12,7 @@ import com.zenbevio.cartoontheme.theme.base.SoundManager;
 /**
  * Builds one ImageView per drawable. A null list gives zero pages.
  */
-class ThemeImagePagerAdapter extends ae {
+class ThemeImagePagerAdapter extends PagerAdapter {
     final ThemeDetail detail;
     private FrameLayout.LayoutParams pageParams;
 
@@ -22,12 +22,12 @@ class ThemeImagePagerAdapter extends ae {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return detail.imageDrawables == null ? 0 : detail.imageDrawables.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Drawable drawable = detail.imageDrawables.get(position);
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -43,12 +43,12 @@ class ThemeImagePagerAdapter extends ae {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -1,13 +1,13 @@
 package com.zenbevio.cartoontheme.theme.base.view;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 
 import com.zenbevio.cartoontheme.theme.base.SoundManager;
 
 /**
  * Plays a sound when paging starts and moves the page indicator to the newly selected position.
  */
-class ThemePageChangeListener implements bq {
+class ThemePageChangeListener implements ViewPager.OnPageChangeListener {
     final ThemeDetail detail;
 
     ThemePageChangeListener(ThemeDetail detail) {
@@ -15,7 +15,7 @@ class ThemePageChangeListener implements bq {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 1: the user started dragging the page
         if (state == 1) {
             SoundManager.getInstance().playNextSound(detail.getContext());
@@ -23,11 +23,11 @@ class ThemePageChangeListener implements bq {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Keeps the indicator marker in step with the page index.
         detail.pageIndicator.setActiveMarker(position);
     }
