@@ -61,9 +61,9 @@ public class ThemeConfigLoader {
         int event;
         do {
             event = parser.next();
-        } while (event != 2 && event != 1);
+        } while (event != XmlPullParser.START_TAG && event != XmlPullParser.END_DOCUMENT);
 
-        if (event != 2) {
+        if (event != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         } else {
             return parser.getName();

@@ -38,11 +38,11 @@ public abstract class XmlConfigParser {
                     // Walk until the root element closes or the document ends
                     while (true) {
                         int event = parser.next();
-                        if (event == 3 && parser.getDepth() <= depth || event == 1) {
+                        if (event == XmlPullParser.END_TAG && parser.getDepth() <= depth || event == XmlPullParser.END_DOCUMENT) {
                             break;
                         }
 
-                        if (event == 2) {
+                        if (event == XmlPullParser.START_TAG) {
                             String name = parser.getName();
                             this.onTag(parser, name);
                         }
